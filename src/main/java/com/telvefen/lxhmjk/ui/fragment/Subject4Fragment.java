@@ -23,8 +23,8 @@ import com.telvefen.lxhmjk.event.BeiKaoTopImageEvent;
 import com.telvefen.lxhmjk.helper.DoubleUtils;
 import com.telvefen.lxhmjk.ui.activity.CollectionActivity;
 import com.telvefen.lxhmjk.ui.activity.ExamsActivity;
-import com.telvefen.lxhmjk.ui.activity.QuestionPracticeActivity;
 import com.telvefen.lxhmjk.ui.activity.QuestionsActivity;
+import com.telvefen.lxhmjk.ui.activity.TrainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void beiKaoTopImageEvent(BeiKaoTopImageEvent event){
-        Intent intent = new Intent(getContext(), QuestionPracticeActivity.class);
+        Intent intent = new Intent(getContext(), TrainActivity.class);
         // NEW_TASK allows starting the activity through a context that is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("examinationType", this.examinationType);
@@ -139,7 +139,7 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
      */
     @OnClick({R.id.sxlx_layout, R.id.qzt_tv, R.id.zt_view})
     public void tklxClick() {
-        Intent intent = new Intent(getContext(), QuestionPracticeActivity.class);
+        Intent intent = new Intent(getContext(), TrainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("examinationType", this.examinationType);
         intent.putExtra("questType", "1");

@@ -1,0 +1,4 @@
+package com.telvefen.lxhmjk.event;
+
+public class BeiKaoTopImageEvent {
+}

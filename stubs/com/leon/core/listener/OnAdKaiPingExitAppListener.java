@@ -1,0 +1,6 @@
+// Stand-in for the maker's library listener of the same name.
+package com.leon.core.listener;
+
+public interface OnAdKaiPingExitAppListener {
+    void onAdClose();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's library event of the same name: a plain type.
+package com.leon.core.shield;
+
+public class ShieldCloseAdEvent {
+}
