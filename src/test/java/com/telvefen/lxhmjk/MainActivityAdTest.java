@@ -12,6 +12,7 @@ import com.leon.core.activity.MarketCommentActivity;
 import com.leon.core.event.MarketCommentAdConfigEvent;
 import com.leon.core.event.MarketCommentEvent;
 import com.leon.core.event.MarketCommentRemoveAdEvent;
+import com.leon.core.event.MediationForegroundCloseEvent;
 import com.leon.core.shield.ShieldCloseAdEvent;
 import com.leon.core.utils.SPUtils;
 import com.telvefen.lxhmjk.event.FixedCommentEvent;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -165,6 +167,12 @@ public class MainActivityAdTest extends AppCase {
         EventBus.getDefault().post(new MarketCommentAdConfigEvent());
         assertTrue(listener.received);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("leon_core", 0).getBoolean("marketCommentShowing", true));
+
+        config().putString("backgroundFlashAdId", "b1").commit();
+        EventBus.getDefault().post(new MediationForegroundCloseEvent());
+        AppApplication.getInstance().setFreeAdTime(true);
+        EventBus.getDefault().post(new MediationForegroundCloseEvent());
+        assertEquals(1, ShadowLog.getLogsForTag("ad_stand_in").stream().filter(log -> log.msg.startsWith("showAD b1")).count());
 
         EventBus.getDefault().post(new FixedCommentEvent());
         assertFalse(shown(activity, R.id.float_menu));
