@@ -25,7 +25,7 @@ import com.telvefen.lxhmjk.widget.ProgressBarView;
 
 /**
  * Subject one screen: practice progress against the bank's total and the mock exam pass rate, with
- * the same buttons as Subject4Fragment but the collection.
+ * Subject4Fragment's practice, exam and category buttons but no collection.
  */
 public class Subject3Fragment extends TitleBarFragment<MActivity> {
 
