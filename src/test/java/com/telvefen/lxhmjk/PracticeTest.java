@@ -96,6 +96,7 @@ public class PracticeTest extends AppCase {
         assertEquals(TrainResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("rightNum", 0));
         assertEquals(1, result.getIntExtra("wrongNum", 0));
+        assertEquals("k4", result.getStringExtra("examinationType"));
         assertTrue(exams.isFinishing());
     }
 
@@ -105,8 +106,9 @@ public class PracticeTest extends AppCase {
             answered(400 + i, "k4", "A", "A");
         }
         answered(410, "k4", "A", "B");
+        answered(411, "k1", "A", "B");
         AppApplication.getInstance().setTrainDisTime(125_000);
-        TrainResultActivity.start(RuntimeEnvironment.getApplication(), 9, 1);
+        TrainResultActivity.start(RuntimeEnvironment.getApplication(), 9, 1, "k4");
         TrainResultActivity result = open(TrainResultActivity.class, started());
         assertEquals("90", text(result, R.id.tv_progress));
         assertEquals("1", text(result, R.id.tv_wrong));
@@ -116,10 +118,10 @@ public class PracticeTest extends AppCase {
         click(result.findViewById(R.id.tv_go_start));
         assertTrue(result.isFinishing());
 
-        answered(411, "k1", "A", "B");
         AppApplication.getInstance().setTrainDisTime(3_725_000);
-        result = open(TrainResultActivity.class, new Intent());
-        assertEquals("82", text(result, R.id.tv_progress));
+        result = open(TrainResultActivity.class, new Intent().putExtra("examinationType", "k1"));
+        assertEquals("0", text(result, R.id.tv_progress));
+        assertEquals("1", text(result, R.id.tv_total));
         assertEquals("01时02分05", text(result, R.id.tv_time));
         assertEquals("正确率不高，继续加油！", text(result, R.id.accuracy_remark_tv));
     }

@@ -184,7 +184,7 @@ public class DriveExamsActivity extends MActivity {
         }
         AppApplication.getInstance().setTrainDisTime(SystemClock.elapsedRealtime() - startTime);
         onRunEnd(rightNum);
-        TrainResultActivity.start(this, rightNum, wrongNum);
+        TrainResultActivity.start(this, rightNum, wrongNum, examinationType);
         finish();
     }
 

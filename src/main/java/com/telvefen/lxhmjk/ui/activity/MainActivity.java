@@ -211,10 +211,10 @@ public class MainActivity extends MActivity {
                         @Override
                         public void onIncentiveAdClose(boolean isReward) {
                             Log.d("free_time_ad","是否赢得奖励 " + isReward);
-                            MyToast.show(MainActivity.this,"领取奖励成功");
-                            // Only a rewarded close grants free-ad time, bumps the local reward
-                            // counter and reports the grant to the server.
+                            // Only a rewarded close tells of success, grants free-ad time, bumps
+                            // the local reward counter and reports the grant to the server.
                             if(isReward){
+                                MyToast.show(MainActivity.this,"领取奖励成功");
                                 AppApplication.getInstance().setFreeAdTime(true);
                                 hideAd();
                                 SPUtils.getInstance(MainActivity.this).setCurrentJiLiCount(SPUtils.getInstance(MainActivity.this).getCurrentJiLiCount() + 1);

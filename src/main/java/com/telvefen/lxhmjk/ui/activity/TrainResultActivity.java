@@ -56,10 +56,11 @@ public class TrainResultActivity extends MActivity {
     private int percent; // 完成进度
 
 
-    public static void start(Context context,int rightNum,int wrongNum) {
+    public static void start(Context context,int rightNum,int wrongNum,String examinationType) {
         Intent starter = new Intent(context, TrainResultActivity.class);
         starter.putExtra("rightNum", rightNum);
         starter.putExtra("wrongNum", wrongNum);
+        starter.putExtra("examinationType", examinationType);
         if (!(context instanceof Activity)) {
             starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -82,10 +83,14 @@ public class TrainResultActivity extends MActivity {
         setOnClickListener(tv_go_start);
         getStatusBarConfig().statusBarDarkFont(false).init();
         List<SubjectEntity> subjectEntities = DbHelper.getInstance().getSubjectDbManager().loadAll();
+        String examinationType = getIntent().getStringExtra("examinationType");
         if (subjectEntities != null && subjectEntities.size() > 0){
             for (SubjectEntity subject : subjectEntities){
-                // Every stored row counts as answered, whatever its examination type. It is right
-                // only if reply equals answer exactly; otherwise it is wrong.
+                // Only rows of this run's examination type count, so answered, wrong and accuracy
+                // stay within one type. A row is right only if reply equals answer exactly.
+                if (!subject.getExaminationType().equals(examinationType)) {
+                    continue;
+                }
                 if (subject.getReply().equals(subject.getAnswer())) {
                     rightNum = rightNum + 1;
                 } else {
@@ -95,8 +100,7 @@ public class TrainResultActivity extends MActivity {
         }
 
 
-        yiDaNum = subjectEntities == null ? 0 : subjectEntities.size();
-        // This can be negative when more rows are stored than the recorded total.
+        yiDaNum = rightNum + wrongNum;
         weiDaNum = totalNum - yiDaNum;
         // For example, 30 answered out of a total of 100 gives round(0.3 × 100) = 30.
         percent = Math.round((float) yiDaNum / totalNum * 100);
