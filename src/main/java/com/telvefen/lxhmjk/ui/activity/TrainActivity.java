@@ -217,8 +217,6 @@ public class TrainActivity extends MActivity {
         if (!allSubjectList.isEmpty()) {
             for (int i = 0; i < allSubjectList.size(); i++) {
                 SubjectEntity entity = allSubjectList.get(i);
-                String reply = entity.getReply();
-                String answer = entity.getAnswer();
                 //错题
                 if (entity.getIsWrongSubject()) {
                     wrongList.add(entity);

@@ -15,7 +15,7 @@ import com.telvefen.lxhmjk.R;
 public class TrainActivity_ViewBinding implements Unbinder {
   private TrainActivity target;
 
-  private View view7f090651;
+  private View tiShengTv;
 
   public TrainActivity_ViewBinding(TrainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,10 +35,10 @@ public class TrainActivity_ViewBinding implements Unbinder {
     target.progress_layout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progress_layout'", LinearLayout.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    view7f090651 = Utils.findRequiredView(source, R.id.ti_sheng_tv, "method 'tiShengClick'");
+    tiShengTv = Utils.findRequiredView(source, R.id.ti_sheng_tv, "method 'tiShengClick'");
     // The debouncing listener drops rapid repeat taps, so tiShengClick cannot open several
     // question screens at once.
-    view7f090651.setOnClickListener(new DebouncingOnClickListener() {
+    tiShengTv.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tiShengClick();
@@ -64,7 +64,7 @@ public class TrainActivity_ViewBinding implements Unbinder {
     target.progress_bar = null;
 
     // The listener is cleared so the view no longer references the activity after unbind.
-    view7f090651.setOnClickListener(null);
-    view7f090651 = null;
+    tiShengTv.setOnClickListener(null);
+    tiShengTv = null;
   }
 }
