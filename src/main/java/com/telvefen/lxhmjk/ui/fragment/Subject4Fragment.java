@@ -27,9 +27,7 @@ import com.telvefen.lxhmjk.ui.activity.QuestionsActivity;
 import com.telvefen.lxhmjk.ui.activity.TrainActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,21 +100,13 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
             yzts_tv.setText(String.valueOf(entities.size()));
             // Pass rate is passed exams over all exams of this type, times 100. For example, 3 of
             // 4 gives 75.0%.
-            Double a = DoubleUtils.divide(Double.valueOf(exams.size()), Double.valueOf(list.size()));
-            double divide = DoubleUtils.mul(a,Double.valueOf(100),2);
-            percent_tv.setText("正确率 " + divide + "%");
-            hgl_tv.setText(divide + "%");
+            double passRate = DoubleUtils.mul(DoubleUtils.divide(Double.valueOf(exams.size()), Double.valueOf(list.size())),Double.valueOf(100),2);
+            percent_tv.setText("正确率 " + passRate + "%");
+            hgl_tv.setText(passRate + "%");
         }
         // The total arrives asynchronously. totalNum stays unset until the request succeeds, and
         // practice screens opened before then receive null for it.
         getTotal(entities.size());
-        List<ExamsEntity> examsType = getExamsType(examinationType);
-        try {
-            int exam = exams.size();
-            int type = examsType.size();
-        }catch (Exception e){
-            e.printStackTrace();
-        }
     }
 
     /**
@@ -197,27 +187,17 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
      * 获取题目总数量
      */
     private void getTotal(final int subSize) {
-        Map<String, String> param = new HashMap<>();
-        param.put("examinationType", examinationType);
-        param.put("questType", questType);
         // questType is parsed as an int, so a non-numeric argument throws NumberFormatException
         // here.
         HttpUtils.getInstance().jiaZhaoTiKu(Integer.parseInt(questType), examinationType, new OnHttpListener() {
             @Override
             public void onSuccess(String json) {
-                SubjectResult quickResult = GsonUtil.stringToObject(json, SubjectResult.class);
-                if (quickResult != null) {
+                SubjectResult subjectResult = GsonUtil.stringToObject(json, SubjectResult.class);
+                if (subjectResult != null) {
                     // Only status 0 updates totalNum and the label. Any other status leaves both
                     // unchanged.
-                    if (quickResult.getStatus() == 0) {
-                        totalNum = quickResult.getResult().getTotal();
-                        int total = 0;
-                        // If totalNum is not an integer, total stays 0.
-                        try {
-                            total = Integer.parseInt(totalNum);
-                        } catch (Exception e) {
-                        }
-                        Math.round(subSize * 1.0f / total * 100);
+                    if (subjectResult.getStatus() == 0) {
+                        totalNum = subjectResult.getResult().getTotal();
                         // Shows the answered count over the total, for example "120/1000".
                         tv_sxlx.setText(subSize + "/" + totalNum);
                         Log.e("jia_zhao_ti_ku", "----------------- totalNum " + totalNum);
@@ -238,17 +218,17 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
         // Loads every subject, then filters in memory by examinationType. Each entity must have a
         // non-null type, because equals is called on it.
         List<SubjectEntity> list = DbHelper.getInstance().getSubjectDbManager().loadAll();
-        List<SubjectEntity> small = new ArrayList<>();
+        List<SubjectEntity> subjectEntityList = new ArrayList<>();
         if (!list.isEmpty()){
             for (int i = 0; i < list.size(); i++) {
                 SubjectEntity subjectEntity = list.get(i);
                 if (subjectEntity.getExaminationType().equals(examinationType)){
-                    small.add(subjectEntity);
+                    subjectEntityList.add(subjectEntity);
                 }
             }
         }
 
-        return small;
+        return subjectEntityList;
     }
 
 
@@ -279,23 +259,6 @@ public class Subject4Fragment extends TitleBarFragment<MActivity> {
                 ExamsEntity entity = list.get(i);
                 if (isEligible == entity.getIsEligible() && examinationType.equals(entity.getExaminationType())){
                     exams.add(entity);
-                }
-            }
-        }
-        return exams;
-    }
-
-    /**
-     * Same filter as getExamsType(), but with the type passed in instead of read from the field.
-     */
-    private List<ExamsEntity> getExamsType(String examinationType){
-        List<ExamsEntity> exams = new ArrayList<>();
-        List<ExamsEntity> list = DbHelper.getInstance().getExamsDbManager().loadAll();
-        if (!list.isEmpty()){
-            for (int i = 0; i < list.size(); i++) {
-                ExamsEntity examsEntity = list.get(i);
-                if (examinationType.equals(examsEntity.getExaminationType())){
-                    exams.add(examsEntity);
                 }
             }
         }
