@@ -383,11 +383,11 @@ public class MainActivity extends MActivity {
             // credit twice.
             SPUtils.getInstance(MainActivity.this).setMarketCommentFloatJumping(false);
 
-            String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-            Log.d("market_comment_aty","lowerCase " + lowerCase);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            Log.d("market_comment_aty","brand " + brand);
             // For the four listed brands, the server save happens only when getMarketCommentTime
             // is true. For every other brand it happens unconditionally.
-            if(lowerCase.equals("xiaomi") || lowerCase.equals("redmi") || lowerCase.equals("huawei") || lowerCase.equals("honor")){
+            if(brand.equals("xiaomi") || brand.equals("redmi") || brand.equals("huawei") || brand.equals("honor")){
 
                 Log.d("market_comment_aty","time " + SPUtils.getInstance(this).getMarketCommentTime());
 
